@@ -67,8 +67,8 @@ public class ForgeConfigSpec {
 
     public static class IntValue extends ConfigValue<Integer> {
         IntValue(List<String> path, int defaultValue, int min, int max) {
-            super(path, defaultValue,
-                    raw -> raw instanceof Integer && (Integer) raw >= min && (Integer) raw <= max ? (Integer) raw : null);
+            super(path, defaultValue, raw -> raw instanceof Integer && (Integer) raw >= min && (Integer) raw <= max
+                    ? (Integer) raw : null);
         }
     }
 

@@ -11,7 +11,7 @@ public class AbstractGui {
                                       int textureWidth, int textureHeight) {
         float[] c = RenderSystem.tint;
         matrixStack.draws.add(String.format(Locale.ROOT,
-                "quad %s x=%d y=%d u=%.0f v=%.0f w=%d h=%d tint=%.2f,%.2f,%.2f,%.2f blend=%s", RenderSystem.texture, x, y, u, v, width, height, c[0], c[1], c[2], c[3],
-                RenderSystem.blend ? "on" : "off"));
+                "quad %s x=%d y=%d u=%.0f v=%.0f w=%d h=%d tint=%.2f,%.2f,%.2f,%.2f blend=%s", RenderSystem.texture,
+                x, y, u, v, width, height, c[0], c[1], c[2], c[3], RenderSystem.blend ? "on" : "off"));
     }
 }
