@@ -62,11 +62,11 @@ class ClientEventHandlerTest {
     void drawsBarAndSecondsLeft() throws Exception {
         assertLinesMatch(Arrays.asList(".*/icons.png x=122 y=211 u=0 v=64 w=182 h=5 tint=1.00,1.00,1.00,1.00 blend=off",
                 ".* x=122 y=211 u=0 v=69 w=4 .* blend=on", ".* x=126 y=211 u=4 v=69 w=174 .*",
-                ".* x=300 y=211 u=178 v=69 w=4 .*", ".* x=122 y=211 u=0 v=69 w=174 .*",
+                ".* x=300 y=211 u=178 v=69 w=4 .*", ".* x=126 y=211 u=4 v=69 w=174 .*",
                 "text \"5\" x=209 y=205 color=000000", "text \"5\" x=211 y=205 color=000000",
                 "text \"5\" x=210 y=204 color=000000", "text \"5\" x=210 y=206 color=000000",
                 "text \"5\" x=210 y=205 color=ffffff"), bar(100));
-        assertLinesMatch(Arrays.asList(">> 2 >>", ".* u=4 v=69 w=87 .*", ".* u=0 v=69 w=87 .*", ">> 4 >>",
+        assertLinesMatch(Arrays.asList(">> 2 >>", ".* u=4 v=69 w=87 .*", ".* x=126 y=211 u=4 v=69 w=87 .*", ">> 4 >>",
                 "text \"3\" x=210 y=205 color=ffffff"), bar(50));
     }
 

@@ -39,6 +39,7 @@ public class TimeStopBarRenderer {
     // 用于脉冲效果的时间跟踪
     private static long lastRenderTime = 0;
     private static float pulseIntensity = 0f;
+    private static float pulseTime = 0f;
 
     // 颜色预设枚举
     public enum ColorPreset {
@@ -88,9 +89,10 @@ public class TimeStopBarRenderer {
         }
         float delta = (currentTime - lastRenderTime) / 1000.0f;
         lastRenderTime = currentTime;
+        pulseTime += delta;
 
         // 计算脉冲强度
-        pulseIntensity = 0.9f + 0.7f * MathHelper.func_76126_a(delta * 3.0f);
+        pulseIntensity = 0.9f + 0.7f * MathHelper.func_76126_a(pulseTime * 3.0f);
         pulseIntensity = pulseIntensity * pulseIntensity;
 
         // 使用MC窗口尺寸渲染
@@ -142,13 +144,13 @@ public class TimeStopBarRenderer {
                 preset.secondaryB * pulseIntensity * brightnessMultiplier,
                 1.0f
         );
-        // This second pass starts at x, so it retints the first middleWidth pixels. It draws at
-        // most 174 pixels (BAR_WIDTH - 8).
+        // This second pass retints the middle section, from x + 4. It draws at most 174 pixels
+        // (BAR_WIDTH - 8).
         if (progressWidth > 4) { // 确保有填充部分可以绘制
             // 绘制填充部分（不包括端点）
             int middleWidth = Math.min(progressWidth - 4, BAR_WIDTH - 8);
             if (middleWidth > 0) {
-                AbstractGui.func_238463_a_(matrixStack, x, y, EXP_FILL_U, EXP_FILL_V, middleWidth, BAR_HEIGHT, 256, 256);
+                AbstractGui.func_238463_a_(matrixStack, x + 4, y, EXP_FILL_U + 4, EXP_FILL_V, middleWidth, BAR_HEIGHT, 256, 256);
             }
         }
 
