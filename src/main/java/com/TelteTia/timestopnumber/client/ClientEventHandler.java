@@ -37,7 +37,7 @@ public class ClientEventHandler {
         }
 
         // 获取时停效果
-        Effect timeStop = (Effect) (Object) ForgeRegistries.POTIONS.getValue(TIME_STOP_EFFECT);
+        Effect timeStop = ForgeRegistries.POTIONS.getValue(TIME_STOP_EFFECT);
         // If no effect is registered under this key, nothing is drawn and the normal bar stays.
         if (timeStop == null) {
             return;
